@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ResourceLocation.
+package net.minecraft.resources;
+
+public record ResourceLocation(String id) {
+    public String m_135827_() {
+        return id.split(":")[0];
+    }
+}
