@@ -103,9 +103,7 @@ public class BravenorCore {
                     }
 
                     // Создаем новый HolderSet и запихиваем обратно в структуру
-                    HolderSet<Biome> newBiomes = HolderSet.m_205800_(mergedBiomes);
-
-                    biomesField.set(structure, newBiomes);
+                    biomesField.set(structure, HolderSet.m_205800_(mergedBiomes));
                     count++;
 
                 } catch (Exception e) {
